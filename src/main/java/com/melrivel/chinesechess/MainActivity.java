@@ -58,8 +58,8 @@ public class MainActivity extends AdActivity {
         builder.h(1f);
         builder.j(e.d.a.p.e_2.k(this, 13), e.d.a.p.e_2.k(this, 13));
         builder.c(false);
-        builder.f(ContextCompat.d(this, R.mipmap.tab1));
-        builder.g(ContextCompat.d(this, R.mipmap.tab1_selected));
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1));
+        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab1_selected));
         builder.i("对弈");
         // These are ARGB literals: an opaque grey and an opaque light orange.
         builder.b(0xffaeaeae, 0xffffc98a);
@@ -67,16 +67,16 @@ public class MainActivity extends AdActivity {
         builder.l(false);
         QMUITab item1 = builder.a(this);
 
-        builder.f(ContextCompat.d(this, R.mipmap.tab2));
-        builder.g(ContextCompat.d(this, R.mipmap.tab2_selected));
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2));
+        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab2_selected));
         builder.i("教学");
         builder.b(0xffaeaeae, 0xffffc98a);
         builder.c(false);
         builder.l(false);
         QMUITab item2 = builder.a(this);
 
-        builder.f(ContextCompat.d(this, R.mipmap.tab3));
-        builder.g(ContextCompat.d(this, R.mipmap.tab3_selected));
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab3));
+        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab3_selected));
         builder.i("我的");
         builder.b(0xffaeaeae, 0xffffc98a);
         builder.c(false);

@@ -11,7 +11,7 @@ import com.melrivel.chinesechess.activty.GameActivity;
 import com.melrivel.chinesechess.util.PreferenceStore;
 
 /**
- * Home screen with the difficulty buttons. Each button can write a level, then opens GameActivity.
+ * Home screen with the difficulty buttons. Each button writes its level, then opens GameActivity.
  */
 public class HomeFrament extends ActionFragment {
 
@@ -55,9 +55,11 @@ public class HomeFrament extends ActionFragment {
     @Override
     protected void performAction() {
 
-        // rumen has no case here, so it keeps whatever level is already stored. Levels are stored
-        // as the strings "1" to "4".
+        // Levels are stored as the strings "0" to "4".
         switch (clickedId){
+            case R.id.rumen:
+                PreferenceStore.INSTANCE.putString(getString(R.string.pref_level_key),"0");
+                break;
             case R.id.yeyu:
                 PreferenceStore.INSTANCE.putString(getString(R.string.pref_level_key),"1");
                 break;
@@ -72,7 +74,6 @@ public class HomeFrament extends ActionFragment {
                 break;
         }
 
-        // This runs for every clicked id, even when no level was written.
         startActivity(new Intent(getActivity(), GameActivity.class));
     }
 

@@ -13,7 +13,7 @@ import com.melrivel.chinesechess.activty.CollectActivity;
 import com.melrivel.chinesechess.activty.FeedbackActivity;
 import com.melrivel.chinesechess.activty.PrivacyActivity;
 import com.melrivel.chinesechess.base.BaseFragment;
-import com.melrivel.chinesechess.user.UserManager;
+import com.melrivel.chinesechess.util.UserManager;
 import com.melrivel.chinesechess.loginAndVip.model.User;
 import com.melrivel.chinesechess.loginAndVip.ui.LoginMiddleActivity;
 import com.melrivel.chinesechess.loginAndVip.ui.UserActivity;

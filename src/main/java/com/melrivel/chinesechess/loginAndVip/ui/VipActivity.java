@@ -333,9 +333,9 @@ public class VipActivity extends BaseActivity {
         alipayPayTask.setListener(new PayResultListener() {
             @Override
             public void onResult(String resultCode, String resultStatus, String memo) {
-                if (resultCode == "9000") {
+                if ("9000".equals(resultCode)) {
                     updateVip(orderNo);
-                } else if (resultCode == "6001") {
+                } else if ("6001".equals(resultCode)) {
                     hideLoading();
                     showErrorTip(topBar, "支付取消");
                 } else {
@@ -388,7 +388,7 @@ public class VipActivity extends BaseActivity {
     final void onVipOpened(User user) {
         Toast.makeText(this, "会员开通成功", Toast.LENGTH_SHORT).show();
         UserManager.getInstance().saveUser(user);
-        AdConfig.adEnabled = false;
+        AdConfig.adDisabled = true;
 
         setResult(Activity.RESULT_OK);
         finish();

@@ -1,0 +1,106 @@
+package com.melrivel.chinesechess.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.melrivel.chinesechess.R;
+import com.melrivel.chinesechess.adapter.VideoAdapter;
+import com.melrivel.chinesechess.base.BaseActivity;
+import com.melrivel.chinesechess.decoration.GridSpacingItemDecoration;
+import com.melrivel.chinesechess.entity.VideoEntityVo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Lists the videos of one folder of the video bucket in a two-column grid; tapping one plays it.
+ */
+public class OssVideosActivity extends BaseActivity {
+
+    @BindView(R.id.topbar) QMUITopBarLayout topBar;
+    @BindView(R.id.list) RecyclerView list;
+
+    private VideoAdapter adapter;
+
+    public static void start(Context context, String path) {
+        Intent intent = new Intent(context, OssVideosActivity.class);
+        intent.putExtra("path", path);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void initView() {
+        String path = getIntent().getStringExtra("path");
+        topBar.t(path.substring(path.lastIndexOf('/') + 1));
+        topBar.m().setOnClickListener(v -> finish());
+
+        adapter = new VideoAdapter();
+        adapter.L((adapter, view, position) -> {
+            VideoEntityVo video = this.adapter.u(position);
+            SimplePlayer.start(mActivity, video.getTitle(), video.getPath());
+        });
+        list.setLayoutManager(new GridLayoutManager(this, 2));
+        list.addItemDecoration(new GridSpacingItemDecoration(2, 16, 16));
+        list.setAdapter(adapter);
+
+        showLoading("请稍后...");
+        new Thread(() -> {
+            try {
+                List<VideoEntityVo> videos = listVideos(path + "/");
+                runOnUiThread(() -> {
+                    hideLoading();
+                    if (videos.isEmpty()) {
+                        list.setVisibility(View.GONE);
+                    } else {
+                        adapter.H(videos);
+                    }
+                });
+            } catch (Exception e) {
+                runOnUiThread(() -> {
+                    hideLoading();
+                    showErrorTip(list, "视频加载失败");
+                });
+            }
+        }).start();
+    }
+
+    /** The objects under the prefix, from the bucket's ListBucketResult. */
+    private List<VideoEntityVo> listVideos(String prefix) throws Exception {
+        HttpUrl bucket = HttpUrl.get(getString(R.string.oss_url));
+        Request request = new Request.Builder().url(bucket.newBuilder().addQueryParameter("prefix", prefix).build()).build();
+        List<VideoEntityVo> videos = new ArrayList<>();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IllegalStateException("HTTP " + response.code());
+            }
+            Matcher key = Pattern.compile("<Key>(.*?)</Key>").matcher(response.body().string());
+            while (key.find()) {
+                String name = key.group(1).substring(prefix.length());
+                if (!name.isEmpty() && !name.endsWith("/")) {
+                    String title = name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
+                    videos.add(new VideoEntityVo(title, bucket.newBuilder().addPathSegments(key.group(1)).build().toString()));
+                }
+            }
+        }
+        return videos;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_collect_ui;
+    }
+}

@@ -1,0 +1,17 @@
+package com.melrivel.chinesechess.activty;
+
+import android.view.View;
+import android.widget.VideoView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.melrivel.chinesechess.R;
+
+public class SimplePlayer_ViewBinding implements Unbinder {
+  public SimplePlayer_ViewBinding(SimplePlayer target, View source) {
+    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.video = c.c(source, R.id.video, "field 'video'", VideoView.class);
+  }
+}

@@ -1,0 +1,19 @@
+package com.melrivel.chinesechess.loginAndVip.model;
+
+public class ApiModel {
+    private int code;
+    private String msg;
+    private User obj;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public User getObj() {
+        return obj;
+    }
+}

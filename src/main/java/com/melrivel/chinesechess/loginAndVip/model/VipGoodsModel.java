@@ -1,0 +1,19 @@
+package com.melrivel.chinesechess.loginAndVip.model;
+
+public class VipGoodsModel {
+    private String productName;
+    private String productPrice;
+    private String productOriginalPrice;
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getProductPrice() {
+        return productPrice;
+    }
+
+    public String getProductOriginalPrice() {
+        return productOriginalPrice;
+    }
+}

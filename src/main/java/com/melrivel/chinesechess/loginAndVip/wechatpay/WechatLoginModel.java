@@ -1,0 +1,6 @@
+package com.melrivel.chinesechess.loginAndVip.wechatpay;
+
+public class WechatLoginModel {
+    public String openid;
+    public String access_token;
+}

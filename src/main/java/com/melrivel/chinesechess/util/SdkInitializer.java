@@ -1,0 +1,19 @@
+package com.melrivel.chinesechess.util;
+
+import android.app.Application;
+
+import com.melrivel.chinesechess.R;
+import com.melrivel.chinesechess.ad.AdConfig;
+
+import j.f.i.r;
+
+/**
+ * Start-up settings: the server's base URL and whether ads are off.
+ */
+public class SdkInitializer {
+
+    public static void init(Application app) {
+        r.baseUrl = app.getString(R.string.server_url);
+        AdConfig.adDisabled = UserManager.getInstance().isVip();
+    }
+}

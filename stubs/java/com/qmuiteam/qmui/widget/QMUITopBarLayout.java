@@ -1,0 +1,66 @@
+// Stand-in for QMUI's QMUITopBarLayout: holds a QMUITopBar and adds its title and buttons.
+package com.qmuiteam.qmui.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+public class QMUITopBarLayout extends FrameLayout {
+
+    private final QMUITopBar topBar;
+
+    public QMUITopBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        topBar = new QMUITopBar(context);
+        addView(topBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public QMUITopBar getTopBar() {
+        return topBar;
+    }
+
+    /** setTitle */
+    public void t(String title) {
+        topBar.title.setText(title);
+    }
+
+    /** addLeftBackImageButton */
+    public Button m() {
+        Button back = textButton("返回", 0);
+        topBar.left.addView(back);
+        return back;
+    }
+
+    /** addLeftImageButton */
+    public ImageButton o(int drawableRes, int id) {
+        ImageButton button = new ImageButton(getContext());
+        button.setId(id);
+        button.setImageResource(drawableRes);
+        button.setBackgroundColor(Color.TRANSPARENT);
+        topBar.left.addView(button, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return button;
+    }
+
+    /** addRightTextButton */
+    public Button s(String text, int id) {
+        Button button = textButton(text, id);
+        topBar.right.addView(button);
+        return button;
+    }
+
+    private Button textButton(String text, int id) {
+        Button button = new Button(getContext());
+        if (id != 0) {
+            button.setId(id);
+        }
+        button.setText(text);
+        button.setTextColor(Color.BLACK);
+        button.setBackgroundColor(Color.TRANSPARENT);
+        return button;
+    }
+}

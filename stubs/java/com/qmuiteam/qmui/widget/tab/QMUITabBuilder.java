@@ -1,0 +1,85 @@
+// Stand-in for QMUI's QMUITabBuilder: keeps the values set so far and builds a QMUITab from them.
+package com.qmuiteam.qmui.widget.tab;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+
+public class QMUITabBuilder {
+
+    private final QMUITab values = new QMUITab();
+
+    QMUITabBuilder(int textSize) {
+        values.normalTextSize = textSize;
+        values.selectedTextSize = textSize;
+    }
+
+    /** setTypeface */
+    public QMUITabBuilder k(Typeface normal, Typeface selected) {
+        values.normalTypeface = normal;
+        values.selectedTypeface = selected;
+        return this;
+    }
+
+    /** setSelectedIconScale: icons keep their size here */
+    public QMUITabBuilder h(float scale) {
+        return this;
+    }
+
+    /** setTextSize */
+    public QMUITabBuilder j(int normal, int selected) {
+        values.normalTextSize = normal;
+        values.selectedTextSize = selected;
+        return this;
+    }
+
+    /** setDynamicChangeIconColor: icons are shown as drawn here */
+    public QMUITabBuilder c(boolean dynamic) {
+        return this;
+    }
+
+    /** skinChangeWithTintColor: icons are shown as drawn here */
+    public QMUITabBuilder l(boolean tint) {
+        return this;
+    }
+
+    /** setNormalDrawable */
+    public QMUITabBuilder f(Drawable drawable) {
+        values.normalIcon = drawable;
+        return this;
+    }
+
+    /** setSelectedDrawable */
+    public QMUITabBuilder g(Drawable drawable) {
+        values.selectedIcon = drawable;
+        return this;
+    }
+
+    /** setText */
+    public QMUITabBuilder i(CharSequence text) {
+        values.text = text;
+        return this;
+    }
+
+    /** setColor */
+    public QMUITabBuilder b(int normal, int selected) {
+        values.normalColor = normal;
+        values.selectedColor = selected;
+        return this;
+    }
+
+    /** build */
+    public QMUITab a(Context context) {
+        QMUITab tab = new QMUITab();
+        tab.text = values.text;
+        tab.normalIcon = values.normalIcon;
+        tab.selectedIcon = values.selectedIcon;
+        tab.normalColor = values.normalColor;
+        tab.selectedColor = values.selectedColor;
+        tab.normalTextSize = values.normalTextSize;
+        tab.selectedTextSize = values.selectedTextSize;
+        tab.normalTypeface = values.normalTypeface;
+        tab.selectedTypeface = values.selectedTypeface;
+        return tab;
+    }
+}
