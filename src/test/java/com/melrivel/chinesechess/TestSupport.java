@@ -44,6 +44,12 @@ public final class TestSupport {
         throw new AssertionError("timed out");
     }
 
+    /** Clicks, then lets the main thread run what the click posted. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The texts of the shown text views, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

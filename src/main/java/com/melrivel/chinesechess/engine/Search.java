@@ -86,15 +86,15 @@ public class Search {
     }
 
     private int quiesce(int alpha, int beta, int ply) {
+        List<Integer> moves = position.legalMoves();
+        if (moves.isEmpty()) {
+            return -MATE + ply;
+        }
         int standPat = evaluate(position);
         if (standPat >= beta) {
             return beta;
         }
         alpha = Math.max(alpha, standPat);
-        List<Integer> moves = position.legalMoves();
-        if (moves.isEmpty()) {
-            return -MATE + ply;
-        }
         order(position, moves);
         for (int move : moves) {
             if (position.pieceAt(move % 90) == 0) {
