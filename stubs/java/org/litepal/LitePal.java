@@ -11,6 +11,7 @@ import org.litepal.crud.LitePalSupport;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class LitePal {
@@ -24,19 +25,16 @@ public class LitePal {
     }
 
     public static <T> List<T> findAll(Class<T> cls) {
-        return query(cls, null, null);
+        return query(cls);
     }
 
     public static <T> T find(Class<T> cls, long id) {
-        List<T> rows = query(cls, "id = ?", new String[]{String.valueOf(id)});
+        List<T> rows = query(cls, "id = ?", String.valueOf(id));
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** conditions: a WHERE clause with ? marks, then its values */
     public static boolean isExist(Class<?> cls, String... conditions) {
-        String[] args = new String[conditions.length - 1];
-        System.arraycopy(conditions, 1, args, 0, args.length);
-        return !query(cls, conditions[0], args).isEmpty();
+        return !query(cls, conditions).isEmpty();
     }
 
     public static long insert(LitePalSupport row) {
@@ -52,8 +50,11 @@ public class LitePal {
         return db(row.getClass()).insert(row.getClass().getSimpleName(), null, values);
     }
 
-    private static <T> List<T> query(Class<T> cls, String where, String[] args) {
+    /** conditions: a WHERE clause with ? marks, then its values; none for all rows */
+    private static <T> List<T> query(Class<T> cls, String... conditions) {
         List<T> rows = new ArrayList<>();
+        String where = conditions.length > 0 ? conditions[0] : null;
+        String[] args = conditions.length > 0 ? Arrays.copyOfRange(conditions, 1, conditions.length) : null;
         try (Cursor cursor = db(cls).query(cls.getSimpleName(), null, where, args, null, null, "id")) {
             while (cursor.moveToNext()) {
                 T row = cls.getDeclaredConstructor().newInstance();

@@ -1,9 +1,7 @@
 package com.melrivel.chinesechess;
 
 import static com.melrivel.chinesechess.TestSupport.texts;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,5 +1,6 @@
 package com.melrivel.chinesechess;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -32,9 +33,8 @@ public class Start {
         App app = (App) RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
-        launch.setClassName(app, launcher.activityInfo.name);
-        Class<? extends android.app.Activity> cls = Class.forName(launcher.activityInfo.name).asSubclass(android.app.Activity.class);
-        android.app.Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
+        Class<?> cls = Class.forName(launcher.activityInfo.name);
+        Activity activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), launch).setup().get();
         TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         View screen = activity.getWindow().getDecorView();
         System.out.println("Screen texts: " + TestSupport.texts(screen));

@@ -13,8 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import stubserver.AppServer;
-import stubserver.OssServer;
+import stubserver.StubServers;
 
 /** Starts the stand-in servers once, and waits for work that ends on the main thread. */
 public final class TestSupport {
@@ -24,8 +23,7 @@ public final class TestSupport {
     public static synchronized void startServers() throws Exception {
         if (!started) {
             try {
-                AppServer.start(8089);
-                OssServer.start(8090, new File("stubs/oss"));
+                StubServers.start(8089, 8090, new File("stubs/oss"));
             } catch (BindException alreadyRunning) {
                 // another class loader of this run started them
             }

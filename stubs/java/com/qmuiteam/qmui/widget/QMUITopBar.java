@@ -4,6 +4,7 @@ package com.qmuiteam.qmui.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -17,8 +18,8 @@ public class QMUITopBar extends LinearLayout {
     private final LinearLayout titleContainer;
     final QMUIQQFaceView title;
 
-    public QMUITopBar(Context context) {
-        super(context);
+    public QMUITopBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
         left = new LinearLayout(context);
         right = new LinearLayout(context);

@@ -1,4 +1,4 @@
-// Stand-in for QMUI's QMUITopBarLayout: holds a QMUITopBar and adds its title and buttons.
+// Stand-in for QMUI's QMUITopBarLayout: a QMUITopBar that sets its title and adds its buttons.
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
@@ -6,33 +6,28 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-public class QMUITopBarLayout extends FrameLayout {
-
-    private final QMUITopBar topBar;
+public class QMUITopBarLayout extends QMUITopBar {
 
     public QMUITopBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        topBar = new QMUITopBar(context);
-        addView(topBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public QMUITopBar getTopBar() {
-        return topBar;
+        return this;
     }
 
     /** setTitle */
-    public void t(String title) {
-        topBar.title.setText(title);
+    public void t(String text) {
+        title.setText(text);
     }
 
     /** addLeftBackImageButton */
     public Button m() {
         Button back = textButton("返回", 0);
-        topBar.left.addView(back);
+        left.addView(back);
         return back;
     }
 
@@ -42,14 +37,14 @@ public class QMUITopBarLayout extends FrameLayout {
         button.setId(id);
         button.setImageResource(drawableRes);
         button.setBackgroundColor(Color.TRANSPARENT);
-        topBar.left.addView(button, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        left.addView(button, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return button;
     }
 
     /** addRightTextButton */
     public Button s(String text, int id) {
         Button button = textButton(text, id);
-        topBar.right.addView(button);
+        right.addView(button);
         return button;
     }
 

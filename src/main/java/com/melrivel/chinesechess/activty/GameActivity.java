@@ -22,8 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A game against the computer: the player is red and moves first, the computer answers from the opening
- * book while the game follows it, and searches after that.
+ * A game against the computer, which answers from the opening book while it can, else searches.
  */
 public class GameActivity extends AdActivity {
 

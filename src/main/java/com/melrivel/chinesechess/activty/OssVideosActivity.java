@@ -59,44 +59,34 @@ public class OssVideosActivity extends BaseActivity {
 
         showLoading("请稍后...");
         new Thread(() -> {
-            try {
-                List<VideoEntityVo> videos = listVideos(path + "/");
-                runOnUiThread(() -> {
-                    hideLoading();
-                    if (videos.isEmpty()) {
-                        list.setVisibility(View.GONE);
-                    } else {
-                        adapter.H(videos);
-                    }
-                });
-            } catch (Exception e) {
-                runOnUiThread(() -> {
-                    hideLoading();
-                    showErrorTip(list, "视频加载失败");
-                });
-            }
-        }).start();
-    }
-
-    /** The objects under the prefix, from the bucket's ListBucketResult. */
-    private List<VideoEntityVo> listVideos(String prefix) throws Exception {
-        HttpUrl bucket = HttpUrl.get(getString(R.string.oss_url));
-        Request request = new Request.Builder().url(bucket.newBuilder().addQueryParameter("prefix", prefix).build()).build();
-        List<VideoEntityVo> videos = new ArrayList<>();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            if (!response.isSuccessful()) {
-                throw new IllegalStateException("HTTP " + response.code());
-            }
-            Matcher key = Pattern.compile("<Key>(.*?)</Key>").matcher(response.body().string());
-            while (key.find()) {
-                String name = key.group(1).substring(prefix.length());
-                if (!name.isEmpty() && !name.endsWith("/")) {
-                    String title = name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
-                    videos.add(new VideoEntityVo(title, bucket.newBuilder().addPathSegments(key.group(1)).build().toString()));
+            List<VideoEntityVo> videos = new ArrayList<>();
+            HttpUrl bucket = HttpUrl.get(getString(R.string.oss_url));
+            Request request = new Request.Builder().url(bucket + "?prefix=" + path + "/").build();
+            try (Response response = new OkHttpClient().newCall(request).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IllegalStateException("HTTP " + response.code());
                 }
+                // each object's Key is the prefix, then its file name
+                Matcher key = Pattern.compile("<Key>" + path + "/([^<]+)\\.\\w+</Key>").matcher(response.body().string());
+                while (key.find()) {
+                    videos.add(new VideoEntityVo(key.group(1), bucket.newBuilder().addPathSegments(key.group()
+                            .substring(5, key.group().length() - 6)).build().toString()));
+                }
+            } catch (Exception e) {
+                videos = null;
             }
-        }
-        return videos;
+            List<VideoEntityVo> loaded = videos;
+            runOnUiThread(() -> {
+                hideLoading();
+                if (loaded == null) {
+                    showErrorTip(list, "视频加载失败");
+                } else if (loaded.isEmpty()) {
+                    list.setVisibility(View.GONE);
+                } else {
+                    adapter.H(loaded);
+                }
+            });
+        }).start();
     }
 
     @Override

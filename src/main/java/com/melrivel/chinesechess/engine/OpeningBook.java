@@ -10,10 +10,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Opening lines from book.dat, one a line: the moves from the start position in ICCS notation (file a-i from
- * red's left, rank 0-9 from red's back row; h2e2 puts red's right cannon on the centre file), separated by
- * spaces. A line starting with # is a comment. The lines are published at once when read, so load may run on
- * any thread.
+ * Opening lines, one a line in book.dat: moves from the start in ICCS notation (file a-i from red's left,
+ * rank 0-9 from red's back row: h2e2 is red's cannon to the centre), split by spaces; # starts a comment.
+ * The lines are published at once when read, so load may run on any thread.
  */
 public class OpeningBook {
 

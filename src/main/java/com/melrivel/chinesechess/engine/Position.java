@@ -102,70 +102,51 @@ public class Position {
     List<Integer> pseudoMoves(int who) {
         List<Integer> moves = new ArrayList<>();
         for (int sq = 0; sq < 90; sq++) {
-            int piece = squares[sq] * who;
-            if (piece <= 0) {
-                continue;
-            }
-            int x = sq % 9, y = sq / 9;
-            switch (piece) {
-                case KING:
-                case ADVISOR:
-                    for (int[] d : piece == KING ? ORTHOGONAL : DIAGONAL) {
-                        int nx = x + d[0], ny = y + d[1];
-                        if (nx >= 3 && nx <= 5 && (who == RED ? ny >= 7 && ny <= 9 : ny >= 0 && ny <= 2)) {
-                            add(moves, who, sq, nx, ny);
-                        }
+            int piece = squares[sq] * who, x = sq % 9, y = sq / 9;
+            if (piece == KING || piece == ADVISOR) {
+                for (int[] d : piece == KING ? ORTHOGONAL : DIAGONAL) {
+                    int nx = x + d[0], ny = y + d[1];
+                    if (nx >= 3 && nx <= 5 && (who == RED ? ny >= 7 : ny <= 2)) {
+                        add(moves, who, sq, nx, ny);
                     }
-                    break;
-                case ELEPHANT:
-                    for (int[] d : DIAGONAL) {
-                        int nx = x + 2 * d[0], ny = y + 2 * d[1];
-                        if (on(nx, ny) && (who == RED ? ny >= 5 : ny <= 4) && squares[(y + d[1]) * 9 + x + d[0]] == 0) {
-                            add(moves, who, sq, nx, ny);
-                        }
+                }
+            } else if (piece == ELEPHANT) {
+                for (int[] d : DIAGONAL) {
+                    int ny = y + 2 * d[1];
+                    if ((who == RED ? ny >= 5 : ny <= 4) && on(x + 2 * d[0], ny) && squares[sq + d[1] * 9 + d[0]] == 0) {
+                        add(moves, who, sq, x + 2 * d[0], ny);
                     }
-                    break;
-                case HORSE:
-                    for (int[] d : KNIGHT) {
-                        int nx = x + d[0], ny = y + d[1];
-                        int legX = x + (Math.abs(d[0]) == 2 ? d[0] / 2 : 0), legY = y + (Math.abs(d[1]) == 2 ? d[1] / 2 : 0);
-                        if (on(nx, ny) && squares[legY * 9 + legX] == 0) {
-                            add(moves, who, sq, nx, ny);
-                        }
+                }
+            } else if (piece == HORSE) {
+                for (int[] d : KNIGHT) {
+                    // the leg is the point next to the horse on the long side of the jump
+                    if (on(x + d[0], y + d[1]) && squares[sq + d[1] / 2 * 9 + d[0] / 2] == 0) {
+                        add(moves, who, sq, x + d[0], y + d[1]);
                     }
-                    break;
-                case ROOK:
-                case CANNON:
-                    for (int[] d : ORTHOGONAL) {
-                        boolean screened = false;
-                        for (int nx = x + d[0], ny = y + d[1]; on(nx, ny); nx += d[0], ny += d[1]) {
-                            int target = squares[ny * 9 + nx];
+                }
+            } else if (piece == ROOK || piece == CANNON) {
+                for (int[] d : ORTHOGONAL) {
+                    boolean screened = false;
+                    for (int nx = x + d[0], ny = y + d[1]; on(nx, ny); nx += d[0], ny += d[1]) {
+                        int target = squares[ny * 9 + nx];
+                        if (target == 0) {
                             if (!screened) {
-                                if (target == 0) {
-                                    moves.add(sq * 90 + ny * 9 + nx);
-                                    continue;
-                                }
-                                if (piece == ROOK) {
-                                    add(moves, who, sq, nx, ny);
-                                    break;
-                                }
-                                screened = true;
-                            } else if (target != 0) {
-                                add(moves, who, sq, nx, ny);
-                                break;
+                                moves.add(sq * 90 + ny * 9 + nx);
                             }
+                        } else if (piece == ROOK || screened) {
+                            add(moves, who, sq, nx, ny);
+                            break;
+                        } else {
+                            screened = true;
                         }
                     }
-                    break;
-                case PAWN:
-                    add(moves, who, sq, x, y - who);
-                    if (who == RED ? y <= 4 : y >= 5) {
-                        add(moves, who, sq, x - 1, y);
-                        add(moves, who, sq, x + 1, y);
-                    }
-                    break;
-                default:
-                    break;
+                }
+            } else if (piece == PAWN) {
+                add(moves, who, sq, x, y - who);
+                if (who == RED ? y <= 4 : y >= 5) {
+                    add(moves, who, sq, x - 1, y);
+                    add(moves, who, sq, x + 1, y);
+                }
             }
         }
         return moves;
@@ -205,9 +186,9 @@ public class Position {
             }
         }
         for (int[] d : KNIGHT) {
-            int hx = x + d[0], hy = y + d[1];
-            int legX = hx - (Math.abs(d[0]) == 2 ? d[0] / 2 : 0), legY = hy - (Math.abs(d[1]) == 2 ? d[1] / 2 : 0);
-            if (on(hx, hy) && squares[hy * 9 + hx] == -who * HORSE && squares[legY * 9 + legX] == 0) {
+            // a horse at king + d jumps back by -d, its leg next to it towards the king
+            int horse = king + d[1] * 9 + d[0];
+            if (on(x + d[0], y + d[1]) && squares[horse] == -who * HORSE && squares[horse - d[1] / 2 * 9 - d[0] / 2] == 0) {
                 return true;
             }
         }

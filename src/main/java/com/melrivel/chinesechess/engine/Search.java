@@ -3,8 +3,7 @@ package com.melrivel.chinesechess.engine;
 import java.util.List;
 
 /**
- * The computer's move: alpha-beta with iterative deepening over material and position. The level, 0 入门 to
- * 4 特级, sets the depth; each move stops after a few seconds at most.
+ * Alpha-beta with iterative deepening; the level (0 入门 to 4 特级) sets the depth, time caps each move.
  */
 public class Search {
 
@@ -15,6 +14,7 @@ public class Search {
     private final long deadline;
     private boolean stopped;
     private int nodes;
+    private int rootBest = -1;
 
     private Search(Position position, long millis) {
         this.position = position;
@@ -24,33 +24,13 @@ public class Search {
     /** The best move found for the side to move, or -1 when it has none. */
     public static int bestMove(Position position, int level) {
         Search search = new Search(position.copy(), 1000 + 500L * level);
-        List<Integer> moves = search.position.legalMoves();
-        if (moves.isEmpty()) {
-            return -1;
-        }
-        int best = moves.get(0);
-        for (int depth = 1; depth <= level + 1; depth++) {
-            order(search.position, moves);
-            moves.remove((Integer) best);
-            moves.add(0, best);
-            int alpha = -MATE - 1, depthBest = best;
-            for (int move : moves) {
-                search.position.makeMove(move);
-                int score = -search.negamax(depth - 1, -MATE - 1, -alpha, 1);
-                search.position.unmakeMove();
-                if (search.stopped) {
-                    break;
-                }
-                if (score > alpha) {
-                    alpha = score;
-                    depthBest = move;
-                }
+        int best = -1;
+        for (int depth = 1; depth <= level + 2 && !search.stopped; depth++) {
+            int score = search.negamax(depth, -MATE - 1, MATE + 1, 0);
+            if (!search.stopped || best < 0) {
+                best = search.rootBest;
             }
-            if (search.stopped) {
-                break;
-            }
-            best = depthBest;
-            if (alpha >= MATE - 100) {
+            if (score >= MATE - 100) {
                 break;
             }
         }
@@ -61,52 +41,37 @@ public class Search {
         if ((++nodes & 1023) == 0 && System.currentTimeMillis() > deadline) {
             stopped = true;
         }
-        if (stopped) {
+        if (stopped && ply > 0) {
             return 0;
-        }
-        if (depth <= 0) {
-            return quiesce(alpha, beta, ply);
         }
         List<Integer> moves = position.legalMoves();
         if (moves.isEmpty()) {
             // Mate and stalemate both lose for the side to move; a nearer loss scores lower.
             return -MATE + ply;
         }
+        if (depth <= 0) {
+            return evaluate(position);
+        }
         order(position, moves);
+        if (ply == 0) {
+            rootBest = moves.get(0);
+        }
         for (int move : moves) {
             position.makeMove(move);
             int score = -negamax(depth - 1, -beta, -alpha, ply + 1);
             position.unmakeMove();
-            if (score >= beta) {
-                return beta;
-            }
-            alpha = Math.max(alpha, score);
-        }
-        return alpha;
-    }
-
-    private int quiesce(int alpha, int beta, int ply) {
-        List<Integer> moves = position.legalMoves();
-        if (moves.isEmpty()) {
-            return -MATE + ply;
-        }
-        int standPat = evaluate(position);
-        if (standPat >= beta) {
-            return beta;
-        }
-        alpha = Math.max(alpha, standPat);
-        order(position, moves);
-        for (int move : moves) {
-            if (position.pieceAt(move % 90) == 0) {
+            if (stopped) {
                 break;
             }
-            position.makeMove(move);
-            int score = -quiesce(-beta, -alpha, ply + 1);
-            position.unmakeMove();
             if (score >= beta) {
                 return beta;
             }
-            alpha = Math.max(alpha, score);
+            if (score > alpha) {
+                alpha = score;
+                if (ply == 0) {
+                    rootBest = move;
+                }
+            }
         }
         return alpha;
     }

@@ -12,8 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * WeChat login: registers the app and sends the auth request. The result reaches the listener that the
- * caller sets right after init, so the request is posted and sent after that.
+ * WeChat login. The caller sets the listener right after init, so the auth request is sent after that.
  */
 public class WechatAuth {
 
@@ -57,7 +56,6 @@ public class WechatAuth {
         }
     }
 
-    /** Hands WeChat's answer in the intent to the handler. */
     public void handleIntent(Intent intent, IWXAPIEventHandler handler) {
         api.handleIntent(intent, handler);
     }

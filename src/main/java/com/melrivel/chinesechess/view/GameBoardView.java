@@ -11,8 +11,7 @@ import android.view.View;
 import com.melrivel.chinesechess.engine.Position;
 
 /**
- * Draws the board and its pieces. A tap on a piece of the side to move selects it, a tap on one of its legal
- * targets hands the move to the listener, and other taps move nothing.
+ * The board. A tap on a piece of the side to move selects it, a tap on a legal target moves it.
  */
 public class GameBoardView extends View {
 

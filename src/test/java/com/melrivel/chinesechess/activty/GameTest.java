@@ -1,8 +1,7 @@
 package com.melrivel.chinesechess.activty;
 
 import static com.melrivel.chinesechess.TestSupport.click;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

@@ -2,11 +2,9 @@ package com.melrivel.chinesechess.activty;
 
 import static com.melrivel.chinesechess.TestSupport.click;
 import static com.melrivel.chinesechess.TestSupport.texts;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,8 +33,9 @@ public class InfoScreensTest {
         click(main.findViewById(R.id.layoutAgreement));
         Intent policy = shadowOf(main).getNextStartedActivity();
         assertEquals(1, policy.getIntExtra("type", -1));
-        assertTrue(texts(Robolectric.buildActivity(PrivacyActivity.class, policy).setup().get().getWindow().getDecorView())
-                .contains("用户协议"));
+        PrivacyActivity agreement = Robolectric.buildActivity(PrivacyActivity.class, policy).setup().get();
+        assertTrue(texts(agreement.topBar).contains("用户协议"));
+        assertEquals(agreement.getString(R.string.agreement_text), agreement.content.getText().toString());
         click(main.findViewById(R.id.vipCenter));
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginMiddleActivity.class.getName(), login.getComponent().getClassName());
@@ -61,15 +60,5 @@ public class InfoScreensTest {
         click(feedback.findViewById(R.id.btnSubmit));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", feedback.etContent.getText().toString() + feedback.etTel.getText());
-    }
-
-    @Test
-    public void purchaseNoticeShowsItsText() {
-        Activity caller = Robolectric.buildActivity(Activity.class).get();
-        PrivacyActivity.start(caller, 2);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        PrivacyActivity notice = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
-        assertTrue(texts(notice.topBar).contains("购买须知"));
-        assertEquals(notice.getString(R.string.purchase_text), notice.content.getText().toString());
     }
 }

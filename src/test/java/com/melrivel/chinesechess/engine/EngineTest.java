@@ -1,10 +1,7 @@
 package com.melrivel.chinesechess.engine;
 
 import static com.melrivel.chinesechess.engine.Position.parseIccs;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 
@@ -14,7 +11,7 @@ import java.util.List;
 
 public class EngineTest {
 
-    /** An empty board with the pieces given as "square piece" pairs, red to move. */
+    /** An empty board with the given square, piece pairs; red to move. */
     private static Position board(int... squaresAndPieces) {
         Position position = new Position();
         Arrays.fill(position.squares, 0);
@@ -32,7 +29,7 @@ public class EngineTest {
     public void horseIsBlockedByItsLeg() {
         Position position = new Position();
         assertTrue(legal(position, "b0c2"));
-        position.squares[parseIccs("b1b1") / 90] = Position.PAWN;
+        position.squares[73] = Position.PAWN; // b1
         assertFalse(legal(position, "b0c2"));
         assertFalse(legal(position, "b0a2"));
     }
@@ -41,9 +38,9 @@ public class EngineTest {
     public void elephantNeedsAFreeEyeAndStaysOnItsSide() {
         Position position = new Position();
         assertTrue(legal(position, "c0e2"));
-        position.squares[parseIccs("d1d1") / 90] = Position.PAWN;
+        position.squares[75] = Position.PAWN; // d1
         assertFalse(legal(position, "c0e2"));
-        Position river = board(4, -Position.KING, 84, Position.KING, parseIccs("c4c4") / 90, Position.ELEPHANT);
+        Position river = board(4, -Position.KING, 84, Position.KING, 47, Position.ELEPHANT);
         assertFalse(legal(river, "c4e6"));
         assertTrue(legal(river, "c4e2"));
     }

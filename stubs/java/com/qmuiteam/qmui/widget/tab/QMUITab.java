@@ -4,7 +4,7 @@ package com.qmuiteam.qmui.widget.tab;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
-public class QMUITab {
+public class QMUITab implements Cloneable {
     CharSequence text;
     Drawable normalIcon;
     Drawable selectedIcon;
@@ -14,4 +14,12 @@ public class QMUITab {
     int selectedTextSize;
     Typeface normalTypeface;
     Typeface selectedTypeface;
+
+    QMUITab copy() {
+        try {
+            return (QMUITab) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -21,7 +21,7 @@ public class QMUITabBuilder {
         return this;
     }
 
-    /** setSelectedIconScale: icons keep their size here */
+    /** setSelectedIconScale: icons keep their size */
     public QMUITabBuilder h(float scale) {
         return this;
     }
@@ -33,12 +33,12 @@ public class QMUITabBuilder {
         return this;
     }
 
-    /** setDynamicChangeIconColor: icons are shown as drawn here */
+    /** setDynamicChangeIconColor: icons are shown as drawn */
     public QMUITabBuilder c(boolean dynamic) {
         return this;
     }
 
-    /** skinChangeWithTintColor: icons are shown as drawn here */
+    /** skinChangeWithTintColor: icons are shown as drawn */
     public QMUITabBuilder l(boolean tint) {
         return this;
     }
@@ -70,16 +70,6 @@ public class QMUITabBuilder {
 
     /** build */
     public QMUITab a(Context context) {
-        QMUITab tab = new QMUITab();
-        tab.text = values.text;
-        tab.normalIcon = values.normalIcon;
-        tab.selectedIcon = values.selectedIcon;
-        tab.normalColor = values.normalColor;
-        tab.selectedColor = values.selectedColor;
-        tab.normalTextSize = values.normalTextSize;
-        tab.selectedTextSize = values.selectedTextSize;
-        tab.normalTypeface = values.normalTypeface;
-        tab.selectedTypeface = values.selectedTypeface;
-        return tab;
+        return values.copy();
     }
 }

@@ -27,12 +27,9 @@ import j.f.i.t;
  * Logs in with account and password.
  */
 public class LoginActivity extends BaseActivity {
-    @BindView(R.id.topbar)
-    QMUITopBarLayout topBar;
-    @BindView(R.id.et_account)
-    EditText account;
-    @BindView(R.id.et_pass)
-    EditText password;
+    @BindView(R.id.topbar) QMUITopBarLayout topBar;
+    @BindView(R.id.et_account) EditText account;
+    @BindView(R.id.et_pass) EditText password;
     private boolean fromBuy = false;
 
     public static void start(Activity context, boolean fromBuy) {
@@ -65,39 +62,25 @@ public class LoginActivity extends BaseActivity {
         request.s("appid", "YOUR_APP_ID");
         request.s("username", strAccount);
         request.s("pwd", encoded);
-        ((f_2) request.b(ApiModel.class)
-                .g(h_2.c(this)))
-                .c(new f.a.a.g.a<ApiModel>() {
-                    @Override
-                    public void f(ApiModel model) {
-                        hideLoading();
-                        if (model.getCode() == 200) {
-                            Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_LONG).show();
-                            User user = model.getObj();
-                            user.setPassword(encoded);
-                            UserManager.getInstance().saveUser(user);
-                            setResult(RESULT_OK);
-                            finish();
-                            if (fromBuy && user.getIsVip() == 0) {
-                                startActivity(new Intent(LoginActivity.this, VipActivity.class));
-                            }
-                        } else if (TextUtils.isEmpty(model.getMsg())) {
-                            showMessage(v, "网络异常，请重试！");
-                        } else {
-                            showMessage(v, model.getMsg());
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        hideLoading();
-                        showMessage(v, "登录失败");
-                    }
-
-                    @Override
-                    public void b() {
-                    }
-                });
+        ((f_2) request.b(ApiModel.class).g(h_2.c(this))).a((f.a.a.e.c<ApiModel>) model -> {
+            hideLoading();
+            if (model.getCode() == 200) {
+                Toast.makeText(this, "登录成功", Toast.LENGTH_LONG).show();
+                User user = model.getObj();
+                user.setPassword(encoded);
+                UserManager.getInstance().saveUser(user);
+                setResult(RESULT_OK);
+                finish();
+                if (fromBuy && user.getIsVip() == 0) {
+                    startActivity(new Intent(this, VipActivity.class));
+                }
+            } else {
+                showMessage(v, TextUtils.isEmpty(model.getMsg()) ? "网络异常，请重试！" : model.getMsg());
+            }
+        }, (f.a.a.e.c<Throwable>) e -> {
+            hideLoading();
+            showMessage(v, "登录失败");
+        });
     }
 
     @Override

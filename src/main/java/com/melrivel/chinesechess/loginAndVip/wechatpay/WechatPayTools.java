@@ -23,8 +23,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * WeChat Pay: the unified order signed with the API key, then the PayReq through the SDK. The answer comes back
- * through WXPayEntryActivity to the listener.
+ * WeChat Pay: the signed unified order, then the PayReq; the answer comes through WXPayEntryActivity.
  */
 public class WechatPayTools {
 
@@ -42,48 +41,33 @@ public class WechatPayTools {
         }
         new Thread(() -> {
             try {
-                Map<String, String> order = new TreeMap<>();
-                order.put("appid", appId);
-                order.put("mch_id", mchId);
-                order.put("nonce_str", nonce());
-                order.put("body", model.body);
-                order.put("attach", model.packageName);
-                order.put("out_trade_no", model.orderNo);
-                order.put("total_fee", model.totalFee);
-                order.put("spbill_create_ip", "127.0.0.1");
-                order.put("notify_url", model.notifyUrl);
-                order.put("trade_type", "APP");
-                order.put("sign", sign(order, apiKey));
+                Map<String, String> order = new TreeMap<>(Map.of("appid", appId, "mch_id", mchId, "nonce_str", nonce(),
+                        "body", model.body, "attach", model.packageName, "out_trade_no", model.orderNo,
+                        "total_fee", model.totalFee, "spbill_create_ip", "127.0.0.1", "notify_url", model.notifyUrl,
+                        "trade_type", "APP"));
                 StringBuilder xml = new StringBuilder("<xml>");
-                order.forEach((key, value) -> xml.append('<').append(key).append("><![CDATA[").append(value)
-                        .append("]]></").append(key).append('>'));
+                order.put("sign", sign(order, apiKey));
+                order.forEach((k, v) -> xml.append('<').append(k).append("><![CDATA[").append(v).append("]]></").append(k).append('>'));
                 Request request = new Request.Builder().url("https://api.mch.weixin.qq.com/pay/unifiedorder")
-                        .post(RequestBody.create(MediaType.get("text/xml; charset=utf-8"), xml.append("</xml>").toString()))
-                        .build();
+                        .post(RequestBody.create(MediaType.get("text/xml"), xml.append("</xml>").toString())).build();
                 String answer;
                 try (Response response = new OkHttpClient().newCall(request).execute()) {
                     answer = response.body().string();
                 }
-                String prepayId = field(answer, "prepay_id");
-                if (prepayId == null) {
-                    listener.onCallback(-1, field(answer, "return_msg"));
+                Matcher prepay = Pattern.compile("<prepay_id><!\\[CDATA\\[(.*?)]]>").matcher(answer);
+                if (!prepay.find()) {
+                    listener.onCallback(-1, "微信下单失败");
                     return;
                 }
-                Map<String, String> pay = new TreeMap<>();
-                pay.put("appid", appId);
-                pay.put("partnerid", mchId);
-                pay.put("prepayid", prepayId);
-                pay.put("package", "Sign=WXPay");
-                pay.put("noncestr", nonce());
-                pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 PayReq req = new PayReq();
                 req.appId = appId;
                 req.partnerId = mchId;
-                req.prepayId = prepayId;
-                req.packageValue = pay.get("package");
-                req.nonceStr = pay.get("noncestr");
-                req.timeStamp = pay.get("timestamp");
-                req.sign = sign(pay, apiKey);
+                req.prepayId = prepay.group(1);
+                req.packageValue = "Sign=WXPay";
+                req.nonceStr = nonce();
+                req.timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
+                req.sign = sign(new TreeMap<>(Map.of("appid", appId, "partnerid", mchId, "prepayid", req.prepayId,
+                        "package", req.packageValue, "noncestr", req.nonceStr, "timestamp", req.timeStamp)), apiKey);
                 if (!api.sendReq(req)) {
                     listener.onCallback(-1, "微信支付调起失败");
                 }
@@ -94,28 +78,21 @@ public class WechatPayTools {
     }
 
     public static void handleIntent(Intent intent, IWXAPIEventHandler handler) {
-        if (api != null) {
-            api.handleIntent(intent, handler);
-        }
+        api.handleIntent(intent, handler);
     }
 
     public static void onResp(BaseResp resp) {
         listener.onCallback(resp.errCode, resp.errStr);
     }
 
-    /** WeChat Pay's MD5 signature: the sorted fields joined as k=v&..., then &key=API key, upper-case hex. */
-    static String sign(Map<String, String> sortedFields, String apiKey) {
+    /** The sorted fields as k=v&..., then key=API key, MD5 in upper-case hex. */
+    private static String sign(Map<String, String> sortedFields, String apiKey) {
         StringBuilder text = new StringBuilder();
-        sortedFields.forEach((key, value) -> text.append(key).append('=').append(value).append('&'));
+        sortedFields.forEach((k, v) -> text.append(k).append('=').append(v).append('&'));
         return PasswordEncoder.encode(text.append("key=").append(apiKey).toString()).toUpperCase();
     }
 
     private static String nonce() {
         return UUID.randomUUID().toString().replace("-", "");
-    }
-
-    private static String field(String xml, String name) {
-        Matcher matcher = Pattern.compile("<" + name + ">(?:<!\\[CDATA\\[)?(.*?)(?:]]>)?</" + name + ">").matcher(xml);
-        return matcher.find() ? matcher.group(1) : null;
     }
 }

@@ -1,11 +1,10 @@
 package com.melrivel.chinesechess.util.pay;
 
+import android.net.Uri;
 import android.util.Base64;
 
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
-import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
@@ -42,13 +41,11 @@ public class AlipaySigner {
     /** sign=..., the URL-encoded signature of the sorted parameters; empty when the key is no key. */
     public static String getSign(Map<String, String> params, String privateKey, boolean rsa2) {
         try {
-            PrivateKey key = KeyFactory.getInstance("RSA")
-                    .generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.DEFAULT)));
             Signature signature = Signature.getInstance(rsa2 ? "SHA256withRSA" : "SHA1withRSA");
-            signature.initSign(key);
+            signature.initSign(KeyFactory.getInstance("RSA")
+                    .generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.DEFAULT))));
             signature.update(join(params, false).getBytes(StandardCharsets.UTF_8));
-            String sign = Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
-            return "sign=" + URLEncoder.encode(sign, "UTF-8");
+            return "sign=" + Uri.encode(Base64.encodeToString(signature.sign(), Base64.NO_WRAP));
         } catch (Exception e) {
             return "sign=";
         }
@@ -56,17 +53,8 @@ public class AlipaySigner {
 
     private static String join(Map<String, String> params, boolean encode) {
         StringBuilder text = new StringBuilder();
-        for (Map.Entry<String, String> entry : new TreeMap<>(params).entrySet()) {
-            if (text.length() > 0) {
-                text.append('&');
-            }
-            try {
-                text.append(entry.getKey()).append('=')
-                        .append(encode ? URLEncoder.encode(entry.getValue(), "UTF-8") : entry.getValue());
-            } catch (java.io.UnsupportedEncodingException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        new TreeMap<>(params).forEach((key, value) -> text.append(text.length() > 0 ? "&" : "").append(key).append('=')
+                .append(encode ? Uri.encode(value) : value));
         return text.toString();
     }
 }
