@@ -30,7 +30,7 @@ public class BannerAdManager {
     }
 
     public void showBanner(FrameLayout container) {
-        if (banner == null || banner.getContext() != container.getContext()) {
+        if (banner == null) {
             return;
         }
         if (banner.getParent() != null) {
