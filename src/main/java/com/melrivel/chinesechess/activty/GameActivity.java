@@ -18,9 +18,6 @@ import com.melrivel.chinesechess.engine.Search;
 import com.melrivel.chinesechess.util.PreferenceStore;
 import com.melrivel.chinesechess.view.GameBoardView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * A game against the computer, which answers from the opening book while it can, else searches.
  */
@@ -34,7 +31,6 @@ public class GameActivity extends AdActivity {
     @BindView(R.id.bannerView) FrameLayout bannerView;
 
     Position position;
-    private final List<String> played = new ArrayList<>();
     private int level;
     private boolean thinking;
 
@@ -54,12 +50,10 @@ public class GameActivity extends AdActivity {
 
     private void newGame() {
         position = new Position();
-        played.clear();
         mGameBoard.setPosition(position);
     }
 
     private void play(int move) {
-        played.add(Position.iccs(move));
         position.makeMove(move);
         mGameBoard.invalidate();
     }
@@ -73,9 +67,8 @@ public class GameActivity extends AdActivity {
         mGameBoard.setEnabled(false);
         mGameProgress.setVisibility(View.VISIBLE);
         Position snapshot = position.copy();
-        List<String> line = new ArrayList<>(played);
         new Thread(() -> {
-            String book = OpeningBook.next(line);
+            String book = OpeningBook.next(snapshot.history());
             int reply = book != null && snapshot.legalMoves().contains(Position.parseIccs(book))
                     ? Position.parseIccs(book) : Search.bestMove(snapshot, level);
             runOnUiThread(() -> onComputerMove(reply));
@@ -126,10 +119,8 @@ public class GameActivity extends AdActivity {
                 showTip(view, "还没有可以悔的棋");
                 return;
             }
-            for (int i = 0; i < 2; i++) {
-                position.unmakeMove();
-                played.remove(played.size() - 1);
-            }
+            position.unmakeMove();
+            position.unmakeMove();
             mGameBoard.setPosition(position);
         } else if (view.getId() == R.id.menu_restart) {
             newGame();

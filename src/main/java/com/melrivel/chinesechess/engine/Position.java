@@ -64,6 +64,15 @@ public class Position {
         return count == 0 ? -1 : played[count - 1];
     }
 
+    /** The moves played so far, in ICCS notation. */
+    public List<String> history() {
+        List<String> moves = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            moves.add(iccs(played[i]));
+        }
+        return moves;
+    }
+
     public void makeMove(int move) {
         if (count == played.length) {
             played = Arrays.copyOf(played, count * 2);

@@ -21,9 +21,9 @@ public class Search {
         this.deadline = System.currentTimeMillis() + millis;
     }
 
-    /** The best move found for the side to move, or -1 when it has none. */
+    /** The best move found for the side to move, or -1 when it has none; the position is left as it was. */
     public static int bestMove(Position position, int level) {
-        Search search = new Search(position.copy(), 1000 + 500L * level);
+        Search search = new Search(position, 1000 + 500L * level);
         int best = -1;
         for (int depth = 1; depth <= level + 2 && !search.stopped; depth++) {
             int score = search.negamax(depth, -MATE - 1, MATE + 1, 0);
