@@ -24,7 +24,7 @@ import com.melrivel.chinesechess.loginAndVip.ui.VipActivity;
  */
 public class SettingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.username)
     TextView username;
 
     @Override

@@ -15,7 +15,10 @@ import com.melrivel.chinesechess.R;
  */
 public class SettingFragment_ViewBinding implements Unbinder {
 
+    private SettingFragment target;
+
     public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+        this.target = target;
 
         View view;
         target.username = Utils.c(source, R.id.username, "field 'username'", TextView.class);
@@ -73,6 +76,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     }
 
     public void unbind() {
+        target.username = null;
     }
 
 }

@@ -15,7 +15,7 @@ import com.melrivel.chinesechess.activty.OssVideosActivity;
  */
 public class Tab2Fragment extends ActionFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     /**

@@ -14,7 +14,10 @@ import com.melrivel.chinesechess.R;
  */
 public class Tab2Fragment_ViewBinding implements Unbinder {
 
+    private Tab2Fragment target;
+
     public Tab2Fragment_ViewBinding(final Tab2Fragment target, View source) {
+        this.target = target;
 
         View view;
         // The layout id is topbar in lower case, while the field is topBar. A rename must keep
@@ -69,6 +72,7 @@ public class Tab2Fragment_ViewBinding implements Unbinder {
     }
 
     public void unbind() {
+        target.topBar = null;
     }
 
 }
