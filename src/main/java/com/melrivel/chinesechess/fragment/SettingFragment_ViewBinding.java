@@ -21,7 +21,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.username = Utils.c(source, R.id.username, "field 'username'", TextView.class);
+        target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", TextView.class);
         // Each id must exist in the layout, or findRequiredView throws while the fragment is being
         // bound.
         view = Utils.findRequiredView(source, R.id.login, "method 'onViewClick'");

@@ -22,7 +22,7 @@ public class Tab2Fragment_ViewBinding implements Unbinder {
         View view;
         // The layout id is topbar in lower case, while the field is topBar. A rename must keep
         // both sides matched.
-        target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         // findRequiredView throws if an id is missing, so every listed row must exist in
         // fragment_tab2_ui.
         view = Utils.findRequiredView(source, R.id.view1, "method 'onViewClick'");

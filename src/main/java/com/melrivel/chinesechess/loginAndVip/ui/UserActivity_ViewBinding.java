@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.melrivel.chinesechess.R;
@@ -13,14 +13,18 @@ import com.melrivel.chinesechess.R;
 public class UserActivity_ViewBinding implements Unbinder {
 
     public UserActivity_ViewBinding(UserActivity t, View target) {
-        t.topBar = c.c(target, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        t.username = c.c(target, R.id.username, "field 'username'", TextView.class);
-        t.vipState = c.c(target, R.id.vipState, "field 'vipState'", TextView.class);
-        c.b(target, R.id.logout, "method 'logout'").setOnClickListener(new b() {
+        t.topBar = Utils.findRequiredViewAsType(target, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        t.username = Utils.findRequiredViewAsType(target, R.id.username, "field 'username'", TextView.class);
+        t.vipState = Utils.findRequiredViewAsType(target, R.id.vipState, "field 'vipState'", TextView.class);
+        Utils.findRequiredView(target, R.id.logout, "method 'logout'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 t.logout();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }
