@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
-import com.qmuiteam.qmui.arch.g_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.melrivel.chinesechess.util.SdkInitializer;
 import com.umeng.commonsdk.UMConfigure;
 
-import d.m.a;
+import androidx.multidex.MultiDex;
 
 import org.litepal.LitePal;
 
@@ -27,7 +27,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a.l(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class App extends Application {
         // it.
         appContext = this;
         LitePal.initialize(this);
-        g_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         SdkInitializer.init(this);
         Utils.init(this);
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", getString(R.string.channel));

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.melrivel.chinesechess.ad.AdActivity;
 import com.melrivel.chinesechess.ad.AdConfig;
 import com.melrivel.chinesechess.ad.BannerAdManager;
@@ -47,48 +48,48 @@ public class MainActivity extends AdActivity {
         fragments.add(new Tab2Fragment());
         fragments.add(new SettingFragment());
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void setupTabSegment(){
         // One builder is reused for all three tabs. Each tab's icons and title are set just before
         // its build call, so keep that order when adding tabs.
-        QMUITabBuilder builder = tabSegment.G();
-        builder.k(null, Typeface.DEFAULT_BOLD);
-        builder.h(1f);
-        builder.j(e.d.a.p.e_2.k(this, 13), e.d.a.p.e_2.k(this, 13));
-        builder.c(false);
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab1_selected));
-        builder.i("对弈");
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1f);
+        builder.setTextSize(QMUIDisplayHelper.dp2px(this, 13), QMUIDisplayHelper.dp2px(this, 13));
+        builder.setDynamicChangeIconColor(false);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_selected));
+        builder.setText("对弈");
         // These are ARGB literals: an opaque grey and an opaque light orange.
-        builder.b(0xffaeaeae, 0xffffc98a);
-        builder.c(false);
-        builder.l(false);
-        QMUITab item1 = builder.a(this);
+        builder.setColor(0xffaeaeae, 0xffffc98a);
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab item1 = builder.build(this);
 
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab2_selected));
-        builder.i("教学");
-        builder.b(0xffaeaeae, 0xffffc98a);
-        builder.c(false);
-        builder.l(false);
-        QMUITab item2 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_selected));
+        builder.setText("教学");
+        builder.setColor(0xffaeaeae, 0xffffc98a);
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab item2 = builder.build(this);
 
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab3));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab3_selected));
-        builder.i("我的");
-        builder.b(0xffaeaeae, 0xffffc98a);
-        builder.c(false);
-        builder.l(false);
-        QMUITab item3 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_selected));
+        builder.setText("我的");
+        builder.setColor(0xffaeaeae, 0xffffc98a);
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab item3 = builder.build(this);
 
         // Tabs are added in the same order as the fragments list.
-        tabSegment.p(item1);
-        tabSegment.p(item2);
-        tabSegment.p(item3);
+        tabSegment.addTab(item1);
+        tabSegment.addTab(item2);
+        tabSegment.addTab(item3);
 
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
 
     }
 

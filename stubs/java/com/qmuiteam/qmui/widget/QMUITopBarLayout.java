@@ -19,20 +19,17 @@ public class QMUITopBarLayout extends QMUITopBar {
         return this;
     }
 
-    /** setTitle */
-    public void t(String text) {
+    public void setTitle(String text) {
         title.setText(text);
     }
 
-    /** addLeftBackImageButton */
-    public Button m() {
+    public Button addLeftBackImageButton() {
         Button back = textButton("返回", 0);
         left.addView(back);
         return back;
     }
 
-    /** addLeftImageButton */
-    public ImageButton o(int drawableRes, int id) {
+    public ImageButton addLeftImageButton(int drawableRes, int id) {
         ImageButton button = new ImageButton(getContext());
         button.setId(id);
         button.setImageResource(drawableRes);
@@ -41,8 +38,7 @@ public class QMUITopBarLayout extends QMUITopBar {
         return button;
     }
 
-    /** addRightTextButton */
-    public Button s(String text, int id) {
+    public Button addRightTextButton(String text, int id) {
         Button button = textButton(text, id);
         right.addView(button);
         return button;

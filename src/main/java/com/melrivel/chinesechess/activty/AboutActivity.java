@@ -33,8 +33,8 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        topBar.t("关于我们");
-        topBar.m().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("关于我们");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         // The version label is fixed text and is not read from the package info.
         version.setText("V2.4");

@@ -58,8 +58,8 @@ public class CollectActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        topBar.t("视频收藏");
-        topBar.m().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("视频收藏");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         adapter = new VideoAdapter();
         adapter.L((adapter, view, position) -> onItemClick(adapter, view, position));

@@ -24,8 +24,8 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        topBar.t("建议反馈");
-        topBar.m().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("建议反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
     }
 

@@ -37,8 +37,8 @@ public class GameActivity extends AdActivity {
     @Override
     protected void initView() {
         level = Integer.parseInt(PreferenceStore.INSTANCE.getString(getString(R.string.pref_level_key), "0"));
-        topbar.t(LEVEL_NAMES[level]);
-        topbar.m().setOnClickListener(v -> finish());
+        topbar.setTitle(LEVEL_NAMES[level]);
+        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
         mGameBoard.setOnMoveListener(this::onPlayerMove);
         newGame();
         if (!AdConfig.adDisabled) {
@@ -92,19 +92,19 @@ public class GameActivity extends AdActivity {
             return false;
         }
         String winner = position.sideToMove() == Position.RED ? "黑方胜，电脑赢了" : "红方胜，你赢了";
-        new com.qmuiteam.qmui.widget.dialog.b.c(this)
-                .u("对局结束")
-                .B(winner)
-                .t(false)
-                .c("返回", (dialog, index) -> {
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this)
+                .setTitle("对局结束")
+                .setMessage(winner)
+                .setCancelable(false)
+                .addAction("返回", (dialog, index) -> {
                     dialog.dismiss();
                     finish();
                 })
-                .c("再来一局", (dialog, index) -> {
+                .addAction("再来一局", (dialog, index) -> {
                     dialog.dismiss();
                     newGame();
                 })
-                .g(R.style.QMUI_Dialog)
+                .create(R.style.QMUI_Dialog)
                 .show();
         return true;
     }

@@ -45,8 +45,8 @@ public class OssVideosActivity extends BaseActivity {
     @Override
     protected void initView() {
         String path = getIntent().getStringExtra("path");
-        topBar.t(path.substring(path.lastIndexOf('/') + 1));
-        topBar.m().setOnClickListener(v -> finish());
+        topBar.setTitle(path.substring(path.lastIndexOf('/') + 1));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
 
         adapter = new VideoAdapter();
         adapter.L((adapter, view, position) -> {

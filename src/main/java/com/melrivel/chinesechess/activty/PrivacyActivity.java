@@ -30,8 +30,8 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     protected void initView() {
         int type = getIntent().getIntExtra("type", 0);
-        topBar.t(TITLES[type]);
-        topBar.m().setOnClickListener(v -> finish());
+        topBar.setTitle(TITLES[type]);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         content.setText(TEXTS[type]);
     }
 

@@ -34,9 +34,9 @@ public class SimplePlayer extends BaseActivity {
     protected void initView() {
         String title = getIntent().getStringExtra("title");
         String path = getIntent().getStringExtra("path");
-        topBar.t(title);
-        topBar.m().setOnClickListener(v -> finish());
-        topBar.s("收藏", R.id.topbar_right_btn).setOnClickListener(v -> {
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        topBar.addRightTextButton("收藏", R.id.topbar_right_btn).setOnClickListener(v -> {
             if (LitePal.isExist(VideoEntityVo.class, "path = ?", path)) {
                 showTip(v, "已收藏");
             } else {

@@ -35,7 +35,7 @@ public class Tab2Fragment extends ActionFragment {
 
     @Override
     protected void initView() {
-        topBar.t("象棋教学");
+        topBar.setTitle("象棋教学");
     }
 
     @OnClick

@@ -14,62 +14,55 @@ public class QMUITabBuilder {
         values.selectedTextSize = textSize;
     }
 
-    /** setTypeface */
-    public QMUITabBuilder k(Typeface normal, Typeface selected) {
+    public QMUITabBuilder setTypeface(Typeface normal, Typeface selected) {
         values.normalTypeface = normal;
         values.selectedTypeface = selected;
         return this;
     }
 
-    /** setSelectedIconScale: icons keep their size */
-    public QMUITabBuilder h(float scale) {
+    /** icons keep their size */
+    public QMUITabBuilder setSelectedIconScale(float scale) {
         return this;
     }
 
-    /** setTextSize */
-    public QMUITabBuilder j(int normal, int selected) {
+    public QMUITabBuilder setTextSize(int normal, int selected) {
         values.normalTextSize = normal;
         values.selectedTextSize = selected;
         return this;
     }
 
-    /** setDynamicChangeIconColor: icons are shown as drawn */
-    public QMUITabBuilder c(boolean dynamic) {
+    /** icons are shown as drawn */
+    public QMUITabBuilder setDynamicChangeIconColor(boolean dynamic) {
         return this;
     }
 
-    /** skinChangeWithTintColor: icons are shown as drawn */
-    public QMUITabBuilder l(boolean tint) {
+    /** icons are shown as drawn */
+    public QMUITabBuilder skinChangeWithTintColor(boolean tint) {
         return this;
     }
 
-    /** setNormalDrawable */
-    public QMUITabBuilder f(Drawable drawable) {
+    public QMUITabBuilder setNormalDrawable(Drawable drawable) {
         values.normalIcon = drawable;
         return this;
     }
 
-    /** setSelectedDrawable */
-    public QMUITabBuilder g(Drawable drawable) {
+    public QMUITabBuilder setSelectedDrawable(Drawable drawable) {
         values.selectedIcon = drawable;
         return this;
     }
 
-    /** setText */
-    public QMUITabBuilder i(CharSequence text) {
+    public QMUITabBuilder setText(CharSequence text) {
         values.text = text;
         return this;
     }
 
-    /** setColor */
-    public QMUITabBuilder b(int normal, int selected) {
+    public QMUITabBuilder setColor(int normal, int selected) {
         values.normalColor = normal;
         values.selectedColor = selected;
         return this;
     }
 
-    /** build */
-    public QMUITab a(Context context) {
+    public QMUITab build(Context context) {
         return values.copy();
     }
 }

@@ -25,19 +25,16 @@ public class QMUITabSegment extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    /** tabBuilder */
-    public QMUITabBuilder G() {
+    public QMUITabBuilder tabBuilder() {
         return new QMUITabBuilder((int) (14 * getResources().getDisplayMetrics().scaledDensity));
     }
 
-    /** addTab */
-    public QMUITabSegment p(QMUITab tab) {
+    public QMUITabSegment addTab(QMUITab tab) {
         tabs.add(tab);
         return this;
     }
 
-    /** notifyDataChanged */
-    public void A() {
+    public void notifyDataChanged() {
         removeAllViews();
         for (int i = 0; i < tabs.size(); i++) {
             final int index = i;
@@ -50,8 +47,7 @@ public class QMUITabSegment extends LinearLayout {
         refresh();
     }
 
-    /** setupWithViewPager */
-    public void M(ViewPager pager, boolean useAdapterTitle) {
+    public void setupWithViewPager(ViewPager pager, boolean useAdapterTitle) {
         viewPager = pager;
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -41,8 +41,8 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void initView() {
         fromBuy = getIntent().getBooleanExtra("isBuy", false);
-        topBar.t("账号登录");
-        topBar.m().setOnClickListener(v -> finish());
+        topBar.setTitle("账号登录");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
     }
 
     @OnClick(R.id.login)

@@ -46,8 +46,8 @@ public class LoginMiddleActivity extends BaseActivity {
     @Override
     protected void initView() {
         fromBuy = getIntent().getBooleanExtra("isBuy", false);
-        topBar.t("登录");
-        topBar.o(R.mipmap.login_backicon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("登录");
+        topBar.addLeftImageButton(R.mipmap.login_backicon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

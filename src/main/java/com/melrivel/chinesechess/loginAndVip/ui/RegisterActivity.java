@@ -48,8 +48,8 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void initView() {
         fromBuy = getIntent().getBooleanExtra("isBuy", false);
-        topBar.t("注册");
-        topBar.o(R.mipmap.login_backicon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("注册");
+        topBar.addLeftImageButton(R.mipmap.login_backicon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

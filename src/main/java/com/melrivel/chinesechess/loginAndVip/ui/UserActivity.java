@@ -25,8 +25,8 @@ public class UserActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.t("个人中心");
-        topBar.m().setOnClickListener(v -> finish());
+        topBar.setTitle("个人中心");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         User user = UserManager.getInstance().getCurrentUser();
         username.setText(TextUtils.isEmpty(user.getNickName()) ? user.getUsername() : user.getNickName());
         vipState.setText(user.getIsVip() == 1 ? "会员" : "非会员");

@@ -93,17 +93,17 @@ public class VipActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.t("会员中心");
+        topBar.setTitle("会员中心");
         vipDes.setText(getString(R.string.app_name) + "会员");
         QMUIQQFaceView mTextView = (QMUIQQFaceView) topBar.getTopBar().getTitleContainerView().getChildAt(0);
         mTextView.setTextColor(getResources().getColor(R.color.black));
-        topBar.o(R.mipmap.login_backicon, R.id.topbar_left_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.login_backicon, R.id.topbar_left_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 VipActivity.this.finish();
             }
         });
-        Button button = topBar.s("购买须知", R.id.topbar_right_btn);
+        Button button = topBar.addRightTextButton("购买须知", R.id.topbar_right_btn);
         button.setTextColor(Color.parseColor("#FF8D1D"));
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -395,27 +395,27 @@ public class VipActivity extends BaseActivity {
     }
 
     private void showLoadFailedDialog() {
-        new com.qmuiteam.qmui.widget.dialog.b.c(this)
-                .u("提示")
-                .B("会员数据加载失败")
-                .t(false)
-                .c("退出", new com.qmuiteam.qmui.widget.dialog.c.b() {
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this)
+                .setTitle("提示")
+                .setMessage("会员数据加载失败")
+                .setCancelable(false)
+                .addAction("退出", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                    public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         finish();
                     }
                 })
-                .b(0, "重试", 0,
-                        new com.qmuiteam.qmui.widget.dialog.c.b() {
+                .addAction(0, "重试", 0,
+                        new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                            public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                                 loadVipPrices();
                             }
                         })
 
-                .g(R.style.QMUI_Dialog)
+                .create(R.style.QMUI_Dialog)
                 .show();
     }
 

@@ -64,7 +64,7 @@ public class VipTest {
         AccountTest.register("vipbuyer2", "secret4");
         r.baseUrl = "http://127.0.0.1:9/";
         Robolectric.buildActivity(VipActivity.class).setup();
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.qmuiteam.qmui.widget.dialog.b);
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.qmuiteam.qmui.widget.dialog.QMUIDialog);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(java.util.List.of("会员数据加载失败", "退出", "重试")));
     }
 }

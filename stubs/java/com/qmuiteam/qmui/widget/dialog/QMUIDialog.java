@@ -12,59 +12,53 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b extends Dialog {
+public class QMUIDialog extends Dialog {
 
-    public b(Context context, int style) {
+    public QMUIDialog(Context context, int style) {
         super(context, style);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
-    /** MessageDialogBuilder */
-    public static class c {
+    public static class MessageDialogBuilder {
         private final Context context;
         private String title;
         private String message;
         private boolean cancelable = true;
         private final List<String> actions = new ArrayList<>();
-        private final List<com.qmuiteam.qmui.widget.dialog.c.b> listeners = new ArrayList<>();
+        private final List<QMUIDialogAction.ActionListener> listeners = new ArrayList<>();
 
-        public c(Context context) {
+        public MessageDialogBuilder(Context context) {
             this.context = context;
         }
 
-        /** setTitle */
-        public c u(String title) {
+        public MessageDialogBuilder setTitle(String title) {
             this.title = title;
             return this;
         }
 
-        /** setMessage */
-        public c B(String message) {
+        public MessageDialogBuilder setMessage(String message) {
             this.message = message;
             return this;
         }
 
-        /** setCancelable */
-        public c t(boolean cancelable) {
+        public MessageDialogBuilder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
-        /** addAction */
-        public c c(String text, com.qmuiteam.qmui.widget.dialog.c.b listener) {
+        public MessageDialogBuilder addAction(String text, QMUIDialogAction.ActionListener listener) {
             actions.add(text);
             listeners.add(listener);
             return this;
         }
 
         /** addAction with an icon and a property, which this stand-in does not show */
-        public c b(int icon, String text, int prop, com.qmuiteam.qmui.widget.dialog.c.b listener) {
-            return c(text, listener);
+        public MessageDialogBuilder addAction(int icon, String text, int prop, QMUIDialogAction.ActionListener listener) {
+            return addAction(text, listener);
         }
 
-        /** create */
-        public com.qmuiteam.qmui.widget.dialog.b g(int style) {
-            com.qmuiteam.qmui.widget.dialog.b dialog = new com.qmuiteam.qmui.widget.dialog.b(context, style);
+        public QMUIDialog create(int style) {
+            QMUIDialog dialog = new QMUIDialog(context, style);
             int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
             LinearLayout root = new LinearLayout(context);
             root.setOrientation(LinearLayout.VERTICAL);
@@ -83,7 +77,7 @@ public class b extends Dialog {
                 final int index = i;
                 Button button = new Button(context);
                 button.setText(actions.get(i));
-                button.setOnClickListener(v -> listeners.get(index).a(dialog, index));
+                button.setOnClickListener(v -> listeners.get(index).onClick(dialog, index));
                 row.addView(button);
             }
             root.addView(row);

@@ -1,12 +1,11 @@
 // Stand-in for QMUI's QMUIDisplayHelper: dp to px.
-package e.d.a.p;
+package com.qmuiteam.qmui.util;
 
 import android.content.Context;
 
-public class e_2 {
+public class QMUIDisplayHelper {
 
-    /** dp2px */
-    public static int k(Context context, int dp) {
+    public static int dp2px(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -3,12 +3,11 @@ package com.qmuiteam.qmui.arch;
 
 import android.app.Application;
 
-public class g_2 {
+public class QMUISwipeBackActivityManager {
 
     static Application application;
 
-    /** init */
-    public static void d(Application app) {
+    public static void init(Application app) {
         application = app;
     }
 }
