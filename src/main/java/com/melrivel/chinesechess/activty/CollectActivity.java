@@ -34,10 +34,10 @@ public class CollectActivity extends BaseActivity {
         finish();
     }
 
-    private void onItemClick(e.b.a.a.a.a adapter, View view, int position) {
+    private void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
         // The lambda's adapter argument shadows the field, so this.adapter is used here.
-        VideoEntityVo videoEntity = this.adapter.u(position);
+        VideoEntityVo videoEntity = this.adapter.getItem(position);
         // The playback path is looked up by database id, not taken from the entity itself.
         String path = VideoPathManager.getInstance().getVideoPath(videoEntity.getDbId());
         SimplePlayer.start(mActivity, videoEntity.getTitle(), path);
@@ -49,7 +49,7 @@ public class CollectActivity extends BaseActivity {
         List<VideoEntityVo> videoEntityVos= LitePal.findAll(VideoEntityVo.class);
         // With no saved rows, the grid is hidden instead of being shown empty.
         if (videoEntityVos.size() > 0){
-            adapter.H(videoEntityVos);
+            adapter.setList(videoEntityVos);
         }else {
             list.setVisibility(View.GONE);
         }
@@ -62,7 +62,7 @@ public class CollectActivity extends BaseActivity {
         topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         adapter = new VideoAdapter();
-        adapter.L((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
 
         // The span count of 2 here must match the 2 passed to the spacing decoration below.

@@ -49,8 +49,8 @@ public class OssVideosActivity extends BaseActivity {
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
 
         adapter = new VideoAdapter();
-        adapter.L((adapter, view, position) -> {
-            VideoEntityVo video = this.adapter.u(position);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            VideoEntityVo video = this.adapter.getItem(position);
             SimplePlayer.start(mActivity, video.getTitle(), video.getPath());
         });
         list.setLayoutManager(new GridLayoutManager(this, 2));
@@ -83,7 +83,7 @@ public class OssVideosActivity extends BaseActivity {
                 } else if (loaded.isEmpty()) {
                     list.setVisibility(View.GONE);
                 } else {
-                    adapter.H(loaded);
+                    adapter.setList(loaded);
                 }
             });
         }).start();
