@@ -5,7 +5,7 @@ import android.app.Application;
 import com.melrivel.chinesechess.R;
 import com.melrivel.chinesechess.ad.AdConfig;
 
-import j.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Start-up settings: the server's base URL and whether ads are off.
@@ -13,7 +13,7 @@ import j.f.i.r;
 public class SdkInitializer {
 
     public static void init(Application app) {
-        r.baseUrl = app.getString(R.string.server_url);
+        RxHttp.baseUrl = app.getString(R.string.server_url);
         AdConfig.adDisabled = UserManager.getInstance().isVip();
     }
 }

@@ -17,11 +17,10 @@ import com.melrivel.chinesechess.h.PasswordEncoder;
 import com.melrivel.chinesechess.loginAndVip.model.ApiModel;
 import com.melrivel.chinesechess.loginAndVip.model.User;
 import com.melrivel.chinesechess.util.UserManager;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import j.f.i.r;
-import j.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Logs in with account and password.
@@ -58,11 +57,11 @@ public class LoginActivity extends BaseActivity {
         }
         showLoading("正在登录...");
         String encoded = PasswordEncoder.encode(pass);
-        t request = r.p("api/dologin");
-        request.s("appid", "YOUR_APP_ID");
-        request.s("username", strAccount);
-        request.s("pwd", encoded);
-        ((f_2) request.b(ApiModel.class).g(h_2.c(this))).a((f.a.a.e.c<ApiModel>) model -> {
+        RxHttpFormParam request = RxHttp.postForm("api/dologin");
+        request.add("appid", "YOUR_APP_ID");
+        request.add("username", strAccount);
+        request.add("pwd", encoded);
+        request.asClass(ApiModel.class).to(RxLife.to(this)).subscribe(model -> {
             hideLoading();
             if (model.getCode() == 200) {
                 Toast.makeText(this, "登录成功", Toast.LENGTH_LONG).show();
@@ -77,7 +76,7 @@ public class LoginActivity extends BaseActivity {
             } else {
                 showMessage(v, TextUtils.isEmpty(model.getMsg()) ? "网络异常，请重试！" : model.getMsg());
             }
-        }, (f.a.a.e.c<Throwable>) e -> {
+        }, e -> {
             hideLoading();
             showMessage(v, "登录失败");
         });

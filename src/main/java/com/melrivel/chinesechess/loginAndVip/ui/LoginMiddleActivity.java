@@ -22,11 +22,11 @@ import com.melrivel.chinesechess.loginAndVip.model.ApiModel;
 import com.melrivel.chinesechess.loginAndVip.model.User;
 import com.melrivel.chinesechess.loginAndVip.wechatpay.WechatLoginModel;
 import com.melrivel.chinesechess.loginAndVip.wechatpay.WechatUserInfo;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import j.f.i.r;
-import j.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public class LoginMiddleActivity extends BaseActivity {
     private boolean fromBuy = false;
@@ -122,27 +122,27 @@ public class LoginMiddleActivity extends BaseActivity {
      */
     private void requestWechatToken(String code) {
         showLoading("正在登录...");
-        ((f_2) r.k(
+        RxHttp.get(
                 String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
                         "YOUR_WECHAT_APP_ID",
                         "YOUR_WECHAT_APP_SECRET",
                         code)
         )
-                .b(WechatLoginModel.class)
-                .g(h_2.c(this)))
-                .a((f.a.a.e.c<WechatLoginModel>) this::onWechatTokenSuccess,
-                        (f.a.a.e.c<Throwable>) this::onWechatTokenError);
+                .asClass(WechatLoginModel.class)
+                .to(RxLife.to(this))
+                .subscribe(this::onWechatTokenSuccess,
+                        this::onWechatTokenError);
     }
 
     private void fetchWechatUserInfo(String openid, String accessToken) {
-        ((f_2) r.k(
+        RxHttp.get(
                 String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s&lang=zh_CN",
                         accessToken, openid)
         )
-                .b(WechatUserInfo.class)
-                .g(h_2.c(this)))
-                .a((f.a.a.e.c<WechatUserInfo>) this::onWechatUserInfoSuccess,
-                        (f.a.a.e.c<Throwable>) this::onWechatUserInfoError);
+                .asClass(WechatUserInfo.class)
+                .to(RxLife.to(this))
+                .subscribe(this::onWechatUserInfoSuccess,
+                        this::onWechatUserInfoError);
     }
 
     private void onWechatTokenSuccess(WechatLoginModel model) throws Throwable {
@@ -173,15 +173,15 @@ public class LoginMiddleActivity extends BaseActivity {
      */
     private void loginWithPassword(String username, String pwd) {
         String password = PasswordEncoder.encode(pwd);
-        t request = r.p("api/dologin");
-        request.s("appid", "YOUR_APP_ID");
-        request.s("username", username);
-        request.s("pwd", password);
-        ((f_2) request.b(ApiModel.class)
-                .g(h_2.c(this)))
-                .c(new f.a.a.g.a<ApiModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/dologin");
+        request.add("appid", "YOUR_APP_ID");
+        request.add("username", username);
+        request.add("pwd", password);
+        request.asClass(ApiModel.class)
+                .to(RxLife.to(this))
+                .subscribe(new DisposableObserver<ApiModel>() {
                     @Override
-                    public void f(ApiModel model) {
+                    public void onNext(ApiModel model) {
                         hideLoading();
                         if (model.getCode() == 200) {
                             Toast.makeText(LoginMiddleActivity.this, "登录成功", Toast.LENGTH_LONG).show();
@@ -206,7 +206,7 @@ public class LoginMiddleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
                 });
@@ -215,18 +215,18 @@ public class LoginMiddleActivity extends BaseActivity {
     private void registerWechatUser(WechatUserInfo info) {
         // Wechat users are registered with their openid as username and password
         String password = PasswordEncoder.encode(info.openid);
-        t request = r.p("api/doRegister");
-        request.s("appid", "YOUR_APP_ID");
-        request.s("username", info.openid);
-        request.s("pwd", password);
-        request.s("loginType", "2");
-        request.s("nickName", info.nickname);
-        request.s("packageName", App.getContext().getPackageName());
-        ((f_2) request.b(ApiModel.class)
-                .g(h_2.c(this)))
-                .c(new f.a.a.g.a<ApiModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/doRegister");
+        request.add("appid", "YOUR_APP_ID");
+        request.add("username", info.openid);
+        request.add("pwd", password);
+        request.add("loginType", "2");
+        request.add("nickName", info.nickname);
+        request.add("packageName", App.getContext().getPackageName());
+        request.asClass(ApiModel.class)
+                .to(RxLife.to(this))
+                .subscribe(new DisposableObserver<ApiModel>() {
                     @Override
-                    public void f(ApiModel model) {
+                    public void onNext(ApiModel model) {
                         if (model.getCode() == 200) {
                             hideLoading();
                             Toast.makeText(LoginMiddleActivity.this, "登录成功", Toast.LENGTH_LONG).show();
@@ -257,7 +257,7 @@ public class LoginMiddleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
                 });

@@ -20,11 +20,11 @@ import com.melrivel.chinesechess.h.PasswordEncoder;
 import com.melrivel.chinesechess.util.UserManager;
 import com.melrivel.chinesechess.loginAndVip.model.ApiModel;
 import com.melrivel.chinesechess.loginAndVip.model.User;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import j.f.i.r;
-import j.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public class RegisterActivity extends BaseActivity {
     @BindView(R.id.topbar)
@@ -88,17 +88,17 @@ public class RegisterActivity extends BaseActivity {
 
                 showLoading("请稍后...");
                 String password = PasswordEncoder.encode(pass);
-                t request = r.p("api/doRegister");
-                request.s("appid", "YOUR_APP_ID");
-                request.s("username", strAccount);
-                request.s("pwd", password);
-                request.s("loginType", "1");
-                request.s("packageName", App.getContext().getPackageName());
-                ((f_2) request.b(ApiModel.class)
-                        .g(h_2.c(this)))
-                        .c(new f.a.a.g.a<ApiModel>() {
+                RxHttpFormParam request = RxHttp.postForm("api/doRegister");
+                request.add("appid", "YOUR_APP_ID");
+                request.add("username", strAccount);
+                request.add("pwd", password);
+                request.add("loginType", "1");
+                request.add("packageName", App.getContext().getPackageName());
+                request.asClass(ApiModel.class)
+                        .to(RxLife.to(this))
+                        .subscribe(new DisposableObserver<ApiModel>() {
                             @Override
-                            public void f(ApiModel model) {
+                            public void onNext(ApiModel model) {
                                 hideLoading();
                                 if (model.getCode() == 200) {
                                     Toast.makeText(RegisterActivity.this, "注册成功", Toast.LENGTH_LONG).show();
@@ -126,7 +126,7 @@ public class RegisterActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void b() {
+                            public void onComplete() {
 
                             }
                         });

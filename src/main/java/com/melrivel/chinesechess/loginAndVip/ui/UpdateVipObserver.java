@@ -5,9 +5,9 @@ import com.melrivel.chinesechess.util.VipTypeMapper;
 import com.melrivel.chinesechess.loginAndVip.model.ApiModel;
 import com.melrivel.chinesechess.loginAndVip.model.User;
 
-import f.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-class UpdateVipObserver extends a<ApiModel> {
+class UpdateVipObserver extends DisposableObserver<ApiModel> {
     final VipActivity activity;
 
     final String orderNo;
@@ -18,7 +18,7 @@ class UpdateVipObserver extends a<ApiModel> {
     }
 
     @Override
-    public void f(ApiModel apiModel) {
+    public void onNext(ApiModel apiModel) {
         activity.hideLoading();
         if (apiModel.getCode() == 200) {
             User userModel = apiModel.getObj();
@@ -58,6 +58,6 @@ class UpdateVipObserver extends a<ApiModel> {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
     }
 }

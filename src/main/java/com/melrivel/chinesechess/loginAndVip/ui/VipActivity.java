@@ -31,11 +31,11 @@ import com.melrivel.chinesechess.loginAndVip.model.VipConfigModel;
 import com.melrivel.chinesechess.loginAndVip.model.VipGoodsModel;
 import com.melrivel.chinesechess.loginAndVip.wechatpay.WechatModel;
 import com.melrivel.chinesechess.loginAndVip.wechatpay.WechatPayTools;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import j.f.i.r;
-import j.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,9 +138,9 @@ public class VipActivity extends BaseActivity {
 
     private void loadVipPrices() {
         showLoading("请稍后...");
-        t request = r.p("api/queryVipPriceByKey");
-        request.s("key", "YOUR_WECHAT_APP_ID");
-        ((f_2) request.b(VipConfigModel.class).g(h_2.c(this))).c(new f.a.a.g.a<VipConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryVipPriceByKey");
+        request.add("key", "YOUR_WECHAT_APP_ID");
+        request.asClass(VipConfigModel.class).to(RxLife.to(this)).subscribe(new DisposableObserver<VipConfigModel>() {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
@@ -148,11 +148,11 @@ public class VipActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
 
             @Override
-            public void f(VipConfigModel vipResultModel) {
+            public void onNext(VipConfigModel vipResultModel) {
                 if (vipResultModel.getCode() == 200) {
                     List<VipGoodsModel> objList = vipResultModel.getObj();
                     if (objList.isEmpty()) {
@@ -291,13 +291,13 @@ public class VipActivity extends BaseActivity {
     }
 
     final void updateVip(final String orderNo) {
-        t request = r.p("api/updateVip");
-        request.s("appid", "YOUR_LOGIN_APP_ID");
-        request.s("username", UserManager.getInstance().getCurrentUser().getUsername());
-        request.s("psw", UserManager.getInstance().getCurrentUser().getPassword());
-        request.s("vipType", VipTypeMapper.getVipType(selectedVipType));
-        request.s("orderNo", orderNo);
-        ((f_2) request.b(ApiModel.class).g(h_2.c(this))).c(new UpdateVipObserver(this, orderNo));
+        RxHttpFormParam request = RxHttp.postForm("api/updateVip");
+        request.add("appid", "YOUR_LOGIN_APP_ID");
+        request.add("username", UserManager.getInstance().getCurrentUser().getUsername());
+        request.add("psw", UserManager.getInstance().getCurrentUser().getPassword());
+        request.add("vipType", VipTypeMapper.getVipType(selectedVipType));
+        request.add("orderNo", orderNo);
+        request.asClass(ApiModel.class).to(RxLife.to(this)).subscribe(new UpdateVipObserver(this, orderNo));
     }
 
     private void payWithAlipay(int amount) {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import j.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
@@ -62,7 +62,7 @@ public class VipTest {
     @Test
     public void aFailedPriceLoadOffersExitAndRetry() throws Exception {
         AccountTest.register("vipbuyer2", "secret4");
-        r.baseUrl = "http://127.0.0.1:9/";
+        RxHttp.baseUrl = "http://127.0.0.1:9/";
         Robolectric.buildActivity(VipActivity.class).setup();
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.qmuiteam.qmui.widget.dialog.QMUIDialog);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(java.util.List.of("会员数据加载失败", "退出", "重试")));

@@ -1,14 +1,12 @@
 // Stand-in for RxHttp's request: collects form fields, runs the call with OkHttp and parses the JSON answer with Gson.
-package j.f.i;
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -16,7 +14,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class t {
+public class RxHttpFormParam {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
@@ -24,24 +22,22 @@ public class t {
     private final boolean post;
     private final Map<String, Object> fields = new LinkedHashMap<>();
 
-    t(String url, boolean post) {
+    RxHttpFormParam(String url, boolean post) {
         this.url = url;
         this.post = post;
     }
 
-    /** add */
-    public t s(String key, Object value) {
+    public RxHttpFormParam add(String key, Object value) {
         fields.put(key, value);
         return this;
     }
 
-    /** asClass */
-    public <T> Parse<T> b(Class<T> cls) {
-        return new Parse<>(() -> new Gson().fromJson(execute(), cls));
+    public <T> Observable<T> asClass(Class<T> cls) {
+        return Observable.fromCallable(() -> new Gson().fromJson(execute(), cls));
     }
 
     private String execute() throws IOException {
-        HttpUrl full = url.startsWith("http") ? HttpUrl.get(url) : HttpUrl.get(r.baseUrl).resolve(url);
+        HttpUrl full = url.startsWith("http") ? HttpUrl.get(url) : HttpUrl.get(RxHttp.baseUrl).resolve(url);
         Request.Builder request = new Request.Builder().url(full);
         if (post) {
             FormBody.Builder form = new FormBody.Builder();
@@ -53,20 +49,6 @@ public class t {
                 throw new IOException("HTTP " + response.code() + " for " + full);
             }
             return response.body().string();
-        }
-    }
-
-    /** The parsed answer, not yet subscribed. */
-    public static class Parse<T> {
-        private final Callable<T> work;
-
-        Parse(Callable<T> work) {
-            this.work = work;
-        }
-
-        /** to(RxLife) */
-        public f_2<T> g(h_2 life) {
-            return new f_2<>(work, life);
         }
     }
 }
